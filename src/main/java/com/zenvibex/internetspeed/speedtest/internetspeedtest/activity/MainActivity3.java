@@ -1,0 +1,447 @@
+package com.zenvibex.internetspeed.speedtest.internetspeedtest.activity;
+
+import android.annotation.TargetApi;
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.material.navigation.NavigationView;
+import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.NativeAdFailedListener;
+import unnamed.AdLoader;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
+import unnamed.NativeAd;
+import unnamed.ActionBarDrawerToggleCompat;
+import unnamed.AppConstants;
+
+/**
+ * Entry screen after the splash. It holds the start button, the navigation drawer, one native ad
+ * slot and an interstitial that is shown only when the main screen is started.
+ */
+public class MainActivity3 extends AppCompatActivity implements View.OnClickListener {
+    private Toolbar toolbar;
+    DrawerLayout drawerLayout;
+    private InterstitialAd interstitialAd;
+    float screenHeight;
+    float screenWidth;
+    private NativeAd nativeAd;
+
+    /**
+     * Registers every asset view on adView, then fills in the assets the ad carries. The headline
+     * and media are set with no null check. Each optional asset is hidden when its value is null.
+     */
+    private void populateNativeAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
+        adView.getMediaView().setMediaContent(nativeAd.l());
+        if (nativeAd.c() == null) {
+            // INVISIBLE keeps the view's space in the layout, so the other assets do not shift.
+            // Only the icon uses GONE.
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+        if (nativeAd.e() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+        }
+        if (nativeAd.d() == null) {
+            // Unlike the other optional assets, a missing icon gives up its space in the layout.
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.i() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+        if (nativeAd.f() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        // setNativeAd runs only after every asset view has its content and visibility set.
+        adView.setNativeAd(nativeAd);
+        nativeAd.j();
+    }
+
+    /**
+     * On API 23+, adds str to list when it is not yet granted. Returns false only when it was
+     * missing and no rationale should be shown. Below 23, or when already granted, list is left
+     * unchanged and the result is true.
+     */
+    private boolean addPermissionIfMissing(List<String> list, String str) {
+        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
+            list.add(str);
+            if (!shouldShowRequestPermissionRationale(str)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private boolean hasUsageStatsPermission() {
+        // Below API 21, access is reported as granted without any check.
+        if (Build.VERSION.SDK_INT < 21) {
+            return true;
+        }
+        boolean z = false;
+        try {
+            ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 0);
+            AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
+            // With no AppOpsManager the mode is taken as 0, which is AppOpsManager.MODE_ALLOWED,
+            // so access counts as granted.
+            int checkOpNoThrow = appOpsManager != null ? appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName) : 0;
+            if (checkOpNoThrow == 0) {
+                z = true;
+            }
+            return z;
+        } catch (PackageManager.NameNotFoundException unused) {
+            // If this package cannot be looked up, access counts as not granted.
+            return false;
+        }
+    }
+
+    /**
+     * Loads native ads from the placement id in resources. Each loaded ad replaces the one in
+     * natie_ad_container. A failure only logs its integer code.
+     */
+    private void loadNativeAd() {
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(this, "" + getResources().getString(R.string.native_advan_main_audience_network_placement));
+        builder.a(new NativeAd.NativeAdLoadedListener() {
+            @Override
+            public void a(NativeAd nativeAd) {
+                // k() is called on the previous ad before the field is overwritten, so the field
+                // refers to one ad at a time.
+                if (MainActivity3.this.nativeAd != null) {
+                    MainActivity3.this.nativeAd.k();
+                }
+                MainActivity3.this.nativeAd = nativeAd;
+                FrameLayout frameLayout = (FrameLayout) MainActivity3.this.findViewById(R.id.natie_ad_container);
+                // Inflated with a null parent. It joins the container only after it is populated.
+                UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) MainActivity3.this.getLayoutInflater().inflate(R.layout.native_ad_container, null);
+                MainActivity3.this.populateNativeAdView(nativeAd, unifiedNativeAdView);
+                // Clearing first keeps at most one ad view in the container.
+                frameLayout.removeAllViews();
+                frameLayout.addView(unifiedNativeAdView);
+            }
+        });
+        AdLoader adLoader = builder.a(new NativeAdFailedListener() {
+            @Override
+            public void a(int i) {
+                Log.e("Native Ad", "" + i);
+            }
+        }).a();
+        adLoader.a(new AdRequest.AdRequestBuilder().a());
+    }
+
+    /**
+     * The main screen is started first. The interstitial is shown only when interstitialAd.a()
+     * returns true; otherwise navigation goes ahead with no ad.
+     */
+    private void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+    }
+
+    /**
+     * Gathers every ungranted permission and requests them in one dialog under code 124, the code
+     * onRequestPermissionsResult checks for this batch.
+     */
+    private void requestStoragePermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            List arrayList = new ArrayList();
+            List arrayList2 = new ArrayList();
+            if (!addPermissionIfMissing(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
+            if (!addPermissionIfMissing(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
+            if (!addPermissionIfMissing(arrayList2, "android.permission.READ_CONTACTS")) {
+                arrayList.add("Telephony");
+            }
+            if (!addPermissionIfMissing(arrayList2, "android.permission.CALL_PHONE")) {
+                arrayList.add("Telephony");
+            }
+            // When nothing is missing, no dialog is shown and no result callback arrives.
+            if (arrayList2.size() > 0) {
+                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+            }
+        }
+    }
+
+    public void setupClickListeners() {
+        ((ImageView) findViewById(R.id.button_start)).setOnClickListener(this);
+    }
+
+    public void setupNavigationDrawer() {
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
+                StringBuilder stringBuilder;
+                int itemId = menuItem.getItemId();
+                // Share is handled after this branch. About and the switch items return early.
+                if (itemId != R.id.nav_share) {
+                    Intent intent;
+                    if (itemId != R.id.nav_about) {
+                        MainActivity3 mainActivity;
+                        Intent intent2;
+                        switch (itemId) {
+                            case R.id.nav_more_apps:
+                                MainActivity3.this.drawerLayout.b();
+                                StringBuilder stringBuilder2 = new StringBuilder();
+                                stringBuilder2.append("market://search?");
+                                stringBuilder2.append("q=pub:");
+                                stringBuilder2.append(MainActivity3.this.getResources().getString(R.string.more_apps_dev_name));
+                                mainActivity = MainActivity3.this;
+                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2.toString()));
+                                break;
+                            case R.id.nav_privacy_policy:
+                                MainActivity3.this.drawerLayout.b();
+                                mainActivity = MainActivity3.this;
+                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.PRIVACY_POLICY_URL));
+                                break;
+                            case R.id.nav_rate:
+                                MainActivity3.this.drawerLayout.b();
+                                mainActivity = MainActivity3.this;
+                                stringBuilder = new StringBuilder();
+                                stringBuilder.append("https://play.google.com/store/apps/details?id=");
+                                stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
+                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString()));
+                                break;
+                            // Unrecognised items are reported as handled and nothing else happens.
+                            default:
+                                return true;
+                        }
+                        mainActivity.startActivity(intent2);
+                        return true;
+                    }
+                    MainActivity3.this.drawerLayout.b();
+                    intent = new Intent(MainActivity3.this, gunsound_About.class);
+                    MainActivity3.this.startActivity(intent);
+                    return true;
+                }
+                MainActivity3.this.drawerLayout.b();
+                Intent intent;
+                // On API 23+, sharing needs read-storage. When it is missing, the tap only
+                // requests it under code 5; that code goes to the superclass handler, so the user
+                // taps Share again after granting.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (MainActivity3.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (MainActivity3.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                            MainActivity3.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+                        }
+                    } else {
+                        intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        stringBuilder = new StringBuilder();
+                        stringBuilder.append("https://play.google.com/store/apps/details?id=");
+                        stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
+                        // "&hl=en" asks the store page for English.
+                        stringBuilder.append("&hl=en");
+                        intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                        MainActivity3.this.startActivity(Intent.createChooser(intent, "Share using"));
+                    }
+                } else {
+                    intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    stringBuilder = new StringBuilder();
+                    stringBuilder.append("https://play.google.com/store/apps/details?id=");
+                    stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
+                    stringBuilder.append("&hl=en");
+                    intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                    MainActivity3.this.startActivity(Intent.createChooser(intent, "Share using"));
+                }
+                return true;
+            }
+        });
+        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggleCompat actionBarDrawerToggleCompat = new ActionBarDrawerToggleCompat(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+            @Override
+            public void a(View view) {
+                super.a(view);
+            }
+
+            @Override
+            public void b(View view) {
+                super.b(view);
+            }
+        };
+        this.drawerLayout.a(actionBarDrawerToggleCompat);
+        actionBarDrawerToggleCompat.a();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 2 && Build.VERSION.SDK_INT >= 23 && hasUsageStatsPermission()) {
+            Settings.canDrawOverlays(this);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Below API 23, or with read-storage granted, the main screen opens at once. Otherwise
+        // read-storage is requested under code 3. That result goes to the superclass handler, so
+        // the user taps start again after granting.
+        if (view.getId() == R.id.button_start) {
+            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                openMainActivity();
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.main_activity1);
+        // The interstitial starts loading at creation so it has time to become ready before start
+        // is tapped.
+        this.interstitialAd = new InterstitialAd(this);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("");
+        stringBuilder.append(getResources().getString(R.string.ins_adv_main_audience_network_placement));
+        this.interstitialAd.a(stringBuilder.toString());
+        this.interstitialAd.a(new AdRequest.AdRequestBuilder().a());
+        loadNativeAd();
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestStoragePermissions();
+        }
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        setupNavigationDrawer();
+        if (f() != null) {
+            f().b(16);
+        }
+        f().a(R.layout.title);
+        ((TextView) f().a().findViewById(R.id.iv_title)).setGravity(8388611);
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        // Default display size in pixels, kept as floats in screenWidth and screenHeight.
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int i = displayMetrics.widthPixels;
+        this.screenWidth = (float) i;
+        this.screenHeight = (float) displayMetrics.heightPixels;
+        setupClickListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Code 1 opens the main screen on a grant. Code 124 is the startup batch. Any other code goes
+     * to the superclass.
+     */
+    @Override
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i != 1) {
+            int i2 = 0;
+            if (i != 124) {
+                super.onRequestPermissionsResult(i, strArr, iArr);
+            } else {
+                // Both storage entries start at 0 (granted), so a storage permission missing from
+                // this result counts as granted. For example, if only READ_CONTACTS was in the
+                // batch, the screen stays open.
+                Map hashMap = new HashMap();
+                Integer valueOf2 = Integer.valueOf(0);
+                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", valueOf2);
+                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", valueOf2);
+                // strArr and iArr are parallel arrays: iArr[i] is the result for strArr[i].
+                while (i2 < strArr.length) {
+                    hashMap.put(strArr[i2], Integer.valueOf(iArr[i2]));
+                    i2++;
+                }
+                // Denying either storage permission shows a long toast and closes this screen.
+                if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
+                    Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", 1).show();
+                    finish();
+                }
+            }
+        } else if (iArr[0] == 0) {
+            // For code 1 only the first result is read.
+            openMainActivity();
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            // A denial requests read-storage again under the same code 1.
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

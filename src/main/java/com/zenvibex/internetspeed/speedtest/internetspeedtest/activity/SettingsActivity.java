@@ -1,0 +1,122 @@
+package com.zenvibex.internetspeed.speedtest.internetspeedtest.activity;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
+
+import unnamed.AdRequest;
+import unnamed.PreferenceHelper;
+import unnamed.AlertDialog;
+
+/**
+ * Settings screen with a notification toggle stored under "notification", a reset that clears the
+ * daily and monthly data files, and a banner ad.
+ */
+public class SettingsActivity extends AppCompatActivity {
+    ImageView notificationIcon;
+    RelativeLayout notificationRow, resetDataRow;
+    Toolbar toolbar;
+    private AdView adView;
+
+    public void setupViews() {
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        f().a(true);
+        f().b(true);
+        f().a("Setting");
+        toolbar.setNavigationOnClickListener(new BackClickListener());
+        notificationRow = (RelativeLayout) findViewById(R.id.notificationRow);
+        resetDataRow = (RelativeLayout) findViewById(R.id.resetDataRow);
+        notificationIcon = (ImageView) findViewById(R.id.notificationIcon);
+        // The icon shows the stored flag when the screen is built. NotificationToggleListener
+        // keeps the two in step after that.
+        if (PreferenceHelper.getBoolean(getApplicationContext(), "notification")) {
+            notificationIcon.setBackgroundResource(R.drawable.ic_toggle_on);
+        } else {
+            notificationIcon.setBackgroundResource(R.drawable.ic_toggle_off);
+        }
+        notificationRow.setOnClickListener(new NotificationToggleListener());
+        resetDataRow.setOnClickListener(new ResetDataClickListener());
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_setting);
+        setupViews();
+        this.adView = (AdView) findViewById(R.id.adview);
+        this.adView.a(new AdRequest.AdRequestBuilder().a());
+    }
+
+    class BackClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // -1 is RESULT_OK, so the caller sees success when the user navigates back.
+            setResult(-1);
+            finish();
+        }
+    }
+
+    class ResetDataClickListener implements View.OnClickListener {
+
+        class CancelResetListener implements DialogInterface.OnClickListener {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+        }
+
+        class ConfirmResetListener implements DialogInterface.OnClickListener {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Clears both private (mode 0) preference files, "todaydata" and "monthdata".
+                // apply() writes in the background, so the toast can appear before the files are
+                // written.
+                SharedPreferences sharedPreferences = getApplication().getSharedPreferences("todaydata", 0);
+                SharedPreferences sharedPreferences2 = getApplication().getSharedPreferences("monthdata", 0);
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                edit.clear();
+                edit2.clear();
+                edit.apply();
+                edit2.apply();
+                Toast.makeText(getApplicationContext(), "Data Removed", Toast.LENGTH_LONG).show();
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder(SettingsActivity.this);
+            // Offers Yes to clear the data and No to cancel the dialog.
+            builder.b("All data will be removed!").a(false).a("Yes", new ConfirmResetListener()).b("No", new CancelResetListener());
+            AlertDialog dialog = builder.b();
+            dialog.setTitle("Do you want to reset data?");
+            dialog.show();
+        }
+    }
+
+    class NotificationToggleListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            // Flips the stored flag and swaps the icon to match. The return stops the lower branch
+            // from flipping it back.
+            if (PreferenceHelper.getBoolean(getApplicationContext(), "notification")) {
+                PreferenceHelper.setBoolean(getApplicationContext(), "notification", false);
+                notificationIcon.setBackgroundResource(R.drawable.ic_toggle_off);
+                return;
+            }
+            PreferenceHelper.setBoolean(getApplicationContext(), "notification", true);
+            notificationIcon.setBackgroundResource(R.drawable.ic_toggle_on);
+        }
+    }
+}

@@ -15,7 +15,7 @@ final class KeccakPermutation implements Permutation {
 
     /**
      * A null state is not rejected here. It shows up as a NullPointerException on the first field
-     * access in permute.
+     * access in transform.
      */
     KeccakPermutation(BitState state) {
         this.state = state;
@@ -26,7 +26,7 @@ final class KeccakPermutation implements Permutation {
      * returned through output; results are left in the shared state.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Fixed boolean circuit over the shared state words; the byte arrays are not read or written.
         this.state.w166 ^= this.state.w133;
         // This reads w166 as updated on the line above, not its entry value.

@@ -20,6 +20,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -39,7 +40,6 @@ import unnamed.AdLoader;
 import unnamed.AdRequest;
 import unnamed.InterstitialAd;
 import unnamed.NativeAd;
-import unnamed.ActionBarDrawerToggleCompat;
 import unnamed.AppConstants;
 
 /**
@@ -248,7 +248,7 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                         Intent intent2;
                         switch (itemId) {
                             case R.id.nav_more_apps:
-                                MainActivity3.this.drawerLayout.b();
+                                MainActivity3.this.drawerLayout.closeDrawers();
                                 StringBuilder stringBuilder2 = new StringBuilder();
                                 stringBuilder2.append("market://search?");
                                 stringBuilder2.append("q=pub:");
@@ -257,12 +257,12 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                                 intent2 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2.toString()));
                                 break;
                             case R.id.nav_privacy_policy:
-                                MainActivity3.this.drawerLayout.b();
+                                MainActivity3.this.drawerLayout.closeDrawers();
                                 mainActivity = MainActivity3.this;
                                 intent2 = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.PRIVACY_POLICY_URL));
                                 break;
                             case R.id.nav_rate:
-                                MainActivity3.this.drawerLayout.b();
+                                MainActivity3.this.drawerLayout.closeDrawers();
                                 mainActivity = MainActivity3.this;
                                 stringBuilder = new StringBuilder();
                                 stringBuilder.append("https://play.google.com/store/apps/details?id=");
@@ -276,12 +276,12 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                         mainActivity.startActivity(intent2);
                         return true;
                     }
-                    MainActivity3.this.drawerLayout.b();
+                    MainActivity3.this.drawerLayout.closeDrawers();
                     intent = new Intent(MainActivity3.this, gunsound_About.class);
                     MainActivity3.this.startActivity(intent);
                     return true;
                 }
-                MainActivity3.this.drawerLayout.b();
+                MainActivity3.this.drawerLayout.closeDrawers();
                 Intent intent;
                 // On API 23+, sharing needs read-storage. When it is missing, the tap only
                 // requests it under code 5; that code goes to the superclass handler, so the user
@@ -316,19 +316,19 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
             }
         });
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggleCompat actionBarDrawerToggleCompat = new ActionBarDrawerToggleCompat(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        ActionBarDrawerToggle actionBarDrawerToggleCompat = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View view) {
-                super.a(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
             }
 
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
         };
-        this.drawerLayout.a(actionBarDrawerToggleCompat);
-        actionBarDrawerToggleCompat.a();
+        this.drawerLayout.addDrawerListener(actionBarDrawerToggleCompat);
+        actionBarDrawerToggleCompat.syncState();
     }
 
     @Override
@@ -377,11 +377,11 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         setupNavigationDrawer();
-        if (f() != null) {
-            f().b(16);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayOptions(16);
         }
-        f().a(R.layout.title);
-        ((TextView) f().a().findViewById(R.id.iv_title)).setGravity(8388611);
+        getSupportActionBar().setCustomView(R.layout.title);
+        ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.iv_title)).setGravity(8388611);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         // Default display size in pixels, kept as floats in screenWidth and screenHeight.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,7 +17,6 @@ import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
 
 import unnamed.AdRequest;
 import unnamed.PreferenceHelper;
-import unnamed.AlertDialog;
 
 /**
  * Settings screen with a notification toggle stored under "notification", a reset that clears the
@@ -31,9 +31,9 @@ public class SettingsActivity extends AppCompatActivity {
     public void setupViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
-        f().b(true);
-        f().a("Setting");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Setting");
         toolbar.setNavigationOnClickListener(new BackClickListener());
         notificationRow = (RelativeLayout) findViewById(R.id.notificationRow);
         resetDataRow = (RelativeLayout) findViewById(R.id.resetDataRow);
@@ -96,10 +96,10 @@ public class SettingsActivity extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            AlertDialog.AlertDialogBuilder builder = new AlertDialog.AlertDialogBuilder(SettingsActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(SettingsActivity.this);
             // Offers Yes to clear the data and No to cancel the dialog.
-            builder.b("All data will be removed!").a(false).a("Yes", new ConfirmResetListener()).b("No", new CancelResetListener());
-            AlertDialog dialog = builder.b();
+            builder.setMessage("All data will be removed!").setCancelable(false).setPositiveButton("Yes", new ConfirmResetListener()).setNegativeButton("No", new CancelResetListener());
+            AlertDialog dialog = builder.create();
             dialog.setTitle("Do you want to reset data?");
             dialog.show();
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
@@ -13,7 +14,6 @@ import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
 import unnamed.MobileAdsInitializer;
 import unnamed.InitializationStatus;
 import unnamed.InitializationCompleteListener;
-import unnamed.ContextCompat;
 
 /**
  * Fullscreen splash screen. It starts both ad SDKs, then hands over to MainActivity3 after a fixed
@@ -26,7 +26,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        if (ContextCompat.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             z = true;
         }
         return z;

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's ad request; the ad SDK is not rebuilt. A request carries nothing.
+package unnamed;
+
+public class AdRequest {
+    public static class AdRequestBuilder {
+        /** Builds the request. */
+        public AdRequest a() {
+            return new AdRequest();
+        }
+    }
+}

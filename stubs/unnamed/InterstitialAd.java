@@ -1,0 +1,40 @@
+// Stand-in for the ad SDK's interstitial; the ad SDK is not rebuilt and serves no ad. A load
+// fills the ad only when a test has called fillNextLoad(); showing it logs and uses it up.
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+public class InterstitialAd {
+    private static boolean fillNextLoad;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    /** For tests only: the next load is filled. */
+    public static void fillNextLoad() {
+        fillNextLoad = true;
+    }
+
+    /** Sets the placement id. */
+    public void a(String placementId) {
+    }
+
+    /** Loads an ad for the request. */
+    public void a(AdRequest adRequest) {
+        loaded = fillNextLoad;
+        fillNextLoad = false;
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad. */
+    public void b() {
+        Log.i("InterstitialAd", "shown");
+        loaded = false;
+    }
+}

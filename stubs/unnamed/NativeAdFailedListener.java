@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's native load failure callback; the ad SDK is not rebuilt.
+package unnamed;
+
+public interface NativeAdFailedListener {
+    void a(int errorCode);
+}

@@ -393,6 +393,10 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        // The ad held in the field is released with the screen.
+        if (this.nativeAd != null) {
+            this.nativeAd.k();
+        }
         super.onDestroy();
     }
 

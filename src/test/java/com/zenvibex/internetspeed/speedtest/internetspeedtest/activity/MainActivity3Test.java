@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -187,8 +188,10 @@ public class MainActivity3Test {
         NativeAd first = new NativeAd("First", null, null, null, null, null, null, null, null);
         NativeAd.Image image = new NativeAd.Image(new ColorDrawable(Color.RED));
         AdLoader.serve(first);
-        AdLoader.serve(new NativeAd("Second", image, "Body", "Install", image, "Free", "Store", 4.0, "Maker"));
-        UnifiedNativeAdView full = slotView(create());
+        NativeAd second = new NativeAd("Second", image, "Body", "Install", image, "Free", "Store", 4.0, "Maker");
+        AdLoader.serve(second);
+        ActivityController<MainActivity3> controller = Robolectric.buildActivity(MainActivity3.class).setup();
+        UnifiedNativeAdView full = slotView(controller.get());
         assertNull(first.a());
         assertEquals("Second", ((TextView) full.getHeadlineView()).getText().toString());
         assertEquals("Body", ((TextView) full.getBodyView()).getText().toString());
@@ -203,6 +206,9 @@ public class MainActivity3Test {
                 full.getStoreView(), full.getStarRatingView(), full.getAdvertiserView()}) {
             assertEquals(View.VISIBLE, view.getVisibility());
         }
+
+        controller.destroy();
+        assertNull(second.a());
     }
 
     @Test

@@ -22,12 +22,12 @@ public class AdLoader {
     }
 
     /** Loads ads for the request. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         if (served.isEmpty()) {
-            builder.failedListener.a(3);
+            builder.failedListener.onAdFailedToLoad(3);
         }
         while (!served.isEmpty()) {
-            builder.loadedListener.a(served.poll());
+            builder.loadedListener.onNativeAdLoaded(served.poll());
         }
     }
 
@@ -38,18 +38,17 @@ public class AdLoader {
         public AdLoaderBuilder(Context context, String placementId) {
         }
 
-        public AdLoaderBuilder a(NativeAd.NativeAdLoadedListener listener) {
+        public AdLoaderBuilder forNativeAd(NativeAd.NativeAdLoadedListener listener) {
             loadedListener = listener;
             return this;
         }
 
-        public AdLoaderBuilder a(NativeAdFailedListener listener) {
+        public AdLoaderBuilder withAdListener(NativeAdFailedListener listener) {
             failedListener = listener;
             return this;
         }
 
-        /** Builds the loader. */
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

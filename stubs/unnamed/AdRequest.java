@@ -3,8 +3,7 @@ package unnamed;
 
 public class AdRequest {
     public static class AdRequestBuilder {
-        /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

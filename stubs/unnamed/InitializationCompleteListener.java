@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface InitializationCompleteListener {
-    void a(InitializationStatus initializationStatus);
+    void onInitializationComplete(InitializationStatus initializationStatus);
 }

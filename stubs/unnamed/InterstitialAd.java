@@ -17,23 +17,19 @@ public class InterstitialAd {
         fillNextLoad = true;
     }
 
-    /** Sets the placement id. */
-    public void a(String placementId) {
+    public void setAdUnitId(String placementId) {
     }
 
-    /** Loads an ad for the request. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         loaded = fillNextLoad;
         fillNextLoad = false;
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         Log.i("InterstitialAd", "shown");
         loaded = false;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 public class MobileAdsInitializer {
-    public static void a(Context context, InitializationCompleteListener listener) {
+    public static void initialize(Context context, InitializationCompleteListener listener) {
         Log.i("MobileAds", "initialized (stand-in, no ads)");
-        listener.a(new InitializationStatus());
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

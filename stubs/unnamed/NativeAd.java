@@ -22,32 +22,23 @@ public class NativeAd {
         this.advertiser = advertiser;
     }
 
-    /** Headline. */
-    public String a() { return headline; }
-    /** Body. */
-    public String c() { return body; }
-    /** Icon. */
-    public Image d() { return icon; }
-    /** Call to action. */
-    public String e() { return callToAction; }
-    /** Advertiser. */
-    public String f() { return advertiser; }
-    /** Star rating. */
-    public Double g() { return starRating; }
-    /** Store. */
-    public String h() { return store; }
-    /** Price. */
-    public String i() { return price; }
+    public String getHeadline() { return headline; }
+    public String getBody() { return body; }
+    public Image getIcon() { return icon; }
+    public String getCallToAction() { return callToAction; }
+    public String getAdvertiser() { return advertiser; }
+    public Double getStarRating() { return starRating; }
+    public String getStore() { return store; }
+    public String getPrice() { return price; }
     /** Called once the ad's view is filled; the stand-in records no impression. */
     public void j() { }
     /** Destroys the ad: its assets are released. */
-    public void k() {
+    public void destroy() {
         headline = body = callToAction = price = store = advertiser = null;
         media = icon = null;
         starRating = null;
     }
-    /** Media content. */
-    public Image l() { return media; }
+    public Image getMediaContent() { return media; }
 
     public static class Image {
         private final Drawable drawable;
@@ -56,10 +47,10 @@ public class NativeAd {
             this.drawable = drawable;
         }
 
-        public Drawable a() { return drawable; }
+        public Drawable getDrawable() { return drawable; }
     }
 
     public interface NativeAdLoadedListener {
-        void a(NativeAd nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface NativeAdFailedListener {
-    void a(int errorCode);
+    void onAdFailedToLoad(int errorCode);
 }

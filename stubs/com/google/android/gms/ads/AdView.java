@@ -15,7 +15,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads a banner for the request; the stand-in has none to show. */
-    public void a(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         Log.w("AdView", "No banner ad: the ad SDK is a stand-in");
     }
 }

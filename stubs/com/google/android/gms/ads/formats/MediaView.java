@@ -14,6 +14,6 @@ public class MediaView extends ImageView {
     }
 
     public void setMediaContent(NativeAd.Image mediaContent) {
-        setImageDrawable(mediaContent == null ? null : mediaContent.a());
+        setImageDrawable(mediaContent == null ? null : mediaContent.getDrawable());
     }
 }

@@ -68,51 +68,51 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
-        adView.getMediaView().setMediaContent(nativeAd.l());
-        if (nativeAd.c() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the view's space in the layout, so the other assets do not shift.
             // Only the icon uses GONE.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // Unlike the other optional assets, a missing icon gives up its space in the layout.
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // setNativeAd runs only after every asset view has its content and visibility set.
@@ -163,13 +163,13 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
      */
     private void loadNativeAd() {
         AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(this, "" + getResources().getString(R.string.native_advan_main_audience_network_placement));
-        builder.a(new NativeAd.NativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override
-            public void a(NativeAd nativeAd) {
-                // k() is called on the previous ad before the field is overwritten, so the field
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                // destroy() is called on the previous ad before the field is overwritten, so the field
                 // refers to one ad at a time.
                 if (MainActivity3.this.nativeAd != null) {
-                    MainActivity3.this.nativeAd.k();
+                    MainActivity3.this.nativeAd.destroy();
                 }
                 MainActivity3.this.nativeAd = nativeAd;
                 FrameLayout frameLayout = (FrameLayout) MainActivity3.this.findViewById(R.id.natie_ad_container);
@@ -181,23 +181,23 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                 frameLayout.addView(unifiedNativeAdView);
             }
         });
-        AdLoader adLoader = builder.a(new NativeAdFailedListener() {
+        AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Log.e("Native Ad", "" + i);
             }
-        }).a();
-        adLoader.a(new AdRequest.AdRequestBuilder().a());
+        }).build();
+        adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     /**
-     * The main screen is started first. The interstitial is shown only when interstitialAd.a()
+     * The main screen is started first. The interstitial is shown only when interstitialAd.isLoaded()
      * returns true; otherwise navigation goes ahead with no ad.
      */
     private void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -368,8 +368,8 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(getResources().getString(R.string.ins_adv_main_audience_network_placement));
-        this.interstitialAd.a(stringBuilder.toString());
-        this.interstitialAd.a(new AdRequest.AdRequestBuilder().a());
+        this.interstitialAd.setAdUnitId(stringBuilder.toString());
+        this.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
         loadNativeAd();
         if (Build.VERSION.SDK_INT >= 23) {
             requestStoragePermissions();
@@ -395,7 +395,7 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
     public void onDestroy() {
         // The ad held in the field is released with the screen.
         if (this.nativeAd != null) {
-            this.nativeAd.k();
+            this.nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -55,7 +55,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_setting);
         setupViews();
         this.adView = (AdView) findViewById(R.id.adview);
-        this.adView.a(new AdRequest.AdRequestBuilder().a());
+        this.adView.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     class BackClickListener implements View.OnClickListener {

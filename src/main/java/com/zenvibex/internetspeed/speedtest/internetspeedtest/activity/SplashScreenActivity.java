@@ -41,9 +41,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         AudienceNetworkAds.initialize(this);
         // The completion callback is empty, so the handover does not wait for initialisation.
-        MobileAdsInitializer.a(this, new InitializationCompleteListener() {
+        MobileAdsInitializer.initialize(this, new InitializationCompleteListener() {
             @Override
-            public void a(InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         hasStoragePermission();

@@ -192,7 +192,7 @@ public class MainActivity3Test {
         AdLoader.serve(second);
         ActivityController<MainActivity3> controller = Robolectric.buildActivity(MainActivity3.class).setup();
         UnifiedNativeAdView full = slotView(controller.get());
-        assertNull(first.a());
+        assertNull(first.getHeadline());
         assertEquals("Second", ((TextView) full.getHeadlineView()).getText().toString());
         assertEquals("Body", ((TextView) full.getBodyView()).getText().toString());
         assertEquals("Install", ((TextView) full.getCallToActionView()).getText().toString());
@@ -200,15 +200,15 @@ public class MainActivity3Test {
         assertEquals("Store", ((TextView) full.getStoreView()).getText().toString());
         assertEquals("Maker", ((TextView) full.getAdvertiserView()).getText().toString());
         assertEquals(4.0f, ((RatingBar) full.getStarRatingView()).getRating(), 0f);
-        assertSame(image.a(), ((ImageView) full.getIconView()).getDrawable());
-        assertSame(image.a(), full.getMediaView().getDrawable());
+        assertSame(image.getDrawable(), ((ImageView) full.getIconView()).getDrawable());
+        assertSame(image.getDrawable(), full.getMediaView().getDrawable());
         for (View view : new View[] {full.getBodyView(), full.getCallToActionView(), full.getIconView(), full.getPriceView(),
                 full.getStoreView(), full.getStarRatingView(), full.getAdvertiserView()}) {
             assertEquals(View.VISIBLE, view.getVisibility());
         }
 
         controller.destroy();
-        assertNull(second.a());
+        assertNull(second.getHeadline());
     }
 
     @Test

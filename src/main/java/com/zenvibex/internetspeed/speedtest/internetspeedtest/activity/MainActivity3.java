@@ -1,7 +1,9 @@
 package com.zenvibex.internetspeed.speedtest.internetspeedtest.activity;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -20,12 +23,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.zenvibex.internetspeed.speedtest.internetspeedtest.R;
@@ -59,7 +62,7 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
      * and media are set with no null check. Each optional asset is hidden when its value is null.
      */
     private void populateNativeAdView(NativeAd nativeAd, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -121,14 +124,14 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * On API 23+, adds str to list when it is not yet granted. Returns false only when it was
-     * missing and no rationale should be shown. Below 23, or when already granted, list is left
-     * unchanged and the result is true.
+     * On API 23+, adds permission to permissionsNeeded when it is not yet granted. Returns false
+     * only when it was missing and no rationale should be shown. Below 23, or when already granted,
+     * the list is left unchanged and the result is true.
      */
-    private boolean addPermissionIfMissing(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(str) != 0) {
-            list.add(str);
-            if (!shouldShowRequestPermissionRationale(str)) {
+    private boolean addPermissionIfMissing(List<String> permissionsNeeded, String permission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            permissionsNeeded.add(permission);
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }
@@ -137,21 +140,16 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
 
     private boolean hasUsageStatsPermission() {
         // Below API 21, access is reported as granted without any check.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
-        boolean z = false;
         try {
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), 0);
-            AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
-            // With no AppOpsManager the mode is taken as 0, which is AppOpsManager.MODE_ALLOWED,
-            // so access counts as granted.
-            int checkOpNoThrow = appOpsManager != null ? appOpsManager.checkOpNoThrow("android:get_usage_stats", applicationInfo.uid, applicationInfo.packageName) : 0;
-            if (checkOpNoThrow == 0) {
-                z = true;
-            }
-            return z;
-        } catch (PackageManager.NameNotFoundException unused) {
+            AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
+            // With no AppOpsManager the mode is taken as MODE_ALLOWED, so access counts as granted.
+            int mode = appOpsManager != null ? appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, applicationInfo.uid, applicationInfo.packageName) : AppOpsManager.MODE_ALLOWED;
+            return mode == AppOpsManager.MODE_ALLOWED;
+        } catch (PackageManager.NameNotFoundException e) {
             // If this package cannot be looked up, access counts as not granted.
             return false;
         }
@@ -162,7 +160,7 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
      * natie_ad_container. A failure only logs its integer code.
      */
     private void loadNativeAd() {
-        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(this, "" + getResources().getString(R.string.native_advan_main_audience_network_placement));
+        AdLoader.AdLoaderBuilder builder = new AdLoader.AdLoaderBuilder(this, getResources().getString(R.string.native_advan_main_audience_network_placement));
         builder.forNativeAd(new NativeAd.NativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -172,7 +170,7 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                     MainActivity3.this.nativeAd.destroy();
                 }
                 MainActivity3.this.nativeAd = nativeAd;
-                FrameLayout frameLayout = (FrameLayout) MainActivity3.this.findViewById(R.id.natie_ad_container);
+                FrameLayout frameLayout = MainActivity3.this.findViewById(R.id.natie_ad_container);
                 // Inflated with a null parent. It joins the container only after it is populated.
                 UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) MainActivity3.this.getLayoutInflater().inflate(R.layout.native_ad_container, null);
                 MainActivity3.this.populateNativeAdView(nativeAd, unifiedNativeAdView);
@@ -183,8 +181,8 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         });
         AdLoader adLoader = builder.withAdListener(new NativeAdFailedListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.e("Native Ad", "" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.e("Native Ad", "" + errorCode);
             }
         }).build();
         adLoader.loadAd(new AdRequest.AdRequestBuilder().build());
@@ -206,79 +204,65 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
      * onRequestPermissionsResult checks for this batch.
      */
     private void requestStoragePermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            List arrayList = new ArrayList();
-            List arrayList2 = new ArrayList();
-            if (!addPermissionIfMissing(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<String> permissionLabels = new ArrayList<>();
+            List<String> permissionsNeeded = new ArrayList<>();
+            if (!addPermissionIfMissing(permissionsNeeded, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                permissionLabels.add("Read Storage");
             }
-            if (!addPermissionIfMissing(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
+            if (!addPermissionIfMissing(permissionsNeeded, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionLabels.add("Read Storage");
             }
-            if (!addPermissionIfMissing(arrayList2, "android.permission.READ_CONTACTS")) {
-                arrayList.add("Telephony");
+            if (!addPermissionIfMissing(permissionsNeeded, Manifest.permission.READ_CONTACTS)) {
+                permissionLabels.add("Telephony");
             }
-            if (!addPermissionIfMissing(arrayList2, "android.permission.CALL_PHONE")) {
-                arrayList.add("Telephony");
+            if (!addPermissionIfMissing(permissionsNeeded, Manifest.permission.CALL_PHONE)) {
+                permissionLabels.add("Telephony");
             }
             // When nothing is missing, no dialog is shown and no result callback arrives.
-            if (arrayList2.size() > 0) {
-                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 124);
+            if (permissionsNeeded.size() > 0) {
+                requestPermissions(permissionsNeeded.toArray(new String[permissionsNeeded.size()]), 124);
             }
         }
     }
 
     public void setupClickListeners() {
-        ((ImageView) findViewById(R.id.button_start)).setOnClickListener(this);
+        findViewById(R.id.button_start).setOnClickListener(this);
     }
 
     public void setupNavigationDrawer() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                StringBuilder stringBuilder;
                 int itemId = menuItem.getItemId();
                 // Share is handled after this branch. About and the switch items return early.
                 if (itemId != R.id.nav_share) {
-                    Intent intent;
                     if (itemId != R.id.nav_about) {
-                        MainActivity3 mainActivity;
-                        Intent intent2;
+                        Intent viewIntent;
                         switch (itemId) {
                             case R.id.nav_more_apps:
                                 MainActivity3.this.drawerLayout.closeDrawers();
-                                StringBuilder stringBuilder2 = new StringBuilder();
-                                stringBuilder2.append("market://search?");
-                                stringBuilder2.append("q=pub:");
-                                stringBuilder2.append(MainActivity3.this.getResources().getString(R.string.more_apps_dev_name));
-                                mainActivity = MainActivity3.this;
-                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2.toString()));
+                                viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + MainActivity3.this.getResources().getString(R.string.more_apps_dev_name)));
                                 break;
                             case R.id.nav_privacy_policy:
                                 MainActivity3.this.drawerLayout.closeDrawers();
-                                mainActivity = MainActivity3.this;
-                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.PRIVACY_POLICY_URL));
+                                viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_POLICY_URL));
                                 break;
                             case R.id.nav_rate:
                                 MainActivity3.this.drawerLayout.closeDrawers();
-                                mainActivity = MainActivity3.this;
-                                stringBuilder = new StringBuilder();
-                                stringBuilder.append("https://play.google.com/store/apps/details?id=");
-                                stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
-                                intent2 = new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder.toString()));
+                                viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + MainActivity3.this.getApplicationContext().getPackageName()));
                                 break;
                             // Unrecognised items are reported as handled and nothing else happens.
                             default:
                                 return true;
                         }
-                        mainActivity.startActivity(intent2);
+                        MainActivity3.this.startActivity(viewIntent);
                         return true;
                     }
                     MainActivity3.this.drawerLayout.closeDrawers();
-                    intent = new Intent(MainActivity3.this, gunsound_About.class);
-                    MainActivity3.this.startActivity(intent);
+                    MainActivity3.this.startActivity(new Intent(MainActivity3.this, gunsound_About.class));
                     return true;
                 }
                 MainActivity3.this.drawerLayout.closeDrawers();
@@ -286,37 +270,29 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                 // On API 23+, sharing needs read-storage. When it is missing, the tap only
                 // requests it under code 5; that code goes to the superclass handler, so the user
                 // taps Share again after granting.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    if (MainActivity3.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        if (MainActivity3.this.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                            MainActivity3.this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (MainActivity3.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (MainActivity3.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            MainActivity3.this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                         }
                     } else {
-                        intent = new Intent("android.intent.action.SEND");
+                        intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        stringBuilder = new StringBuilder();
-                        stringBuilder.append("https://play.google.com/store/apps/details?id=");
-                        stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
                         // "&hl=en" asks the store page for English.
-                        stringBuilder.append("&hl=en");
-                        intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + MainActivity3.this.getApplicationContext().getPackageName() + "&hl=en");
                         MainActivity3.this.startActivity(Intent.createChooser(intent, "Share using"));
                     }
                 } else {
-                    intent = new Intent("android.intent.action.SEND");
+                    intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append("https://play.google.com/store/apps/details?id=");
-                    stringBuilder.append(MainActivity3.this.getApplicationContext().getPackageName());
-                    stringBuilder.append("&hl=en");
-                    intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+                    intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + MainActivity3.this.getApplicationContext().getPackageName() + "&hl=en");
                     MainActivity3.this.startActivity(Intent.createChooser(intent, "Share using"));
                 }
                 return true;
             }
         });
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle actionBarDrawerToggleCompat = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerOpened(View view) {
                 super.onDrawerOpened(view);
@@ -327,14 +303,14 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
                 super.onDrawerClosed(view);
             }
         };
-        this.drawerLayout.addDrawerListener(actionBarDrawerToggleCompat);
-        actionBarDrawerToggleCompat.syncState();
+        this.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2 && Build.VERSION.SDK_INT >= 23 && hasUsageStatsPermission()) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && hasUsageStatsPermission()) {
             Settings.canDrawOverlays(this);
         }
     }
@@ -350,10 +326,10 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         // read-storage is requested under code 3. That result goes to the superclass handler, so
         // the user taps start again after granting.
         if (view.getId() == R.id.button_start) {
-            if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 openMainActivity();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
+            } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 3);
             }
         }
     }
@@ -365,29 +341,25 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
         // The interstitial starts loading at creation so it has time to become ready before start
         // is tapped.
         this.interstitialAd = new InterstitialAd(this);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(getResources().getString(R.string.ins_adv_main_audience_network_placement));
-        this.interstitialAd.setAdUnitId(stringBuilder.toString());
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.ins_adv_main_audience_network_placement));
         this.interstitialAd.loadAd(new AdRequest.AdRequestBuilder().build());
         loadNativeAd();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestStoragePermissions();
         }
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         setupNavigationDrawer();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(16);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         }
         getSupportActionBar().setCustomView(R.layout.title);
-        ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.iv_title)).setGravity(8388611);
+        ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.iv_title)).setGravity(Gravity.START);
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         // Default display size in pixels, kept as floats in screenWidth and screenHeight.
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
-        this.screenWidth = (float) i;
-        this.screenHeight = (float) displayMetrics.heightPixels;
+        this.screenWidth = displayMetrics.widthPixels;
+        this.screenHeight = displayMetrics.heightPixels;
         setupClickListeners();
     }
 
@@ -410,37 +382,35 @@ public class MainActivity3 extends AppCompatActivity implements View.OnClickList
      * to the superclass.
      */
     @Override
-    @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 1) {
-            int i2 = 0;
-            if (i != 124) {
-                super.onRequestPermissionsResult(i, strArr, iArr);
+    @TargetApi(Build.VERSION_CODES.M)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 1) {
+            if (requestCode != 124) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } else {
-                // Both storage entries start at 0 (granted), so a storage permission missing from
-                // this result counts as granted. For example, if only READ_CONTACTS was in the
-                // batch, the screen stays open.
-                Map hashMap = new HashMap();
-                Integer valueOf2 = Integer.valueOf(0);
-                hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", valueOf2);
-                hashMap.put("android.permission.READ_EXTERNAL_STORAGE", valueOf2);
-                // strArr and iArr are parallel arrays: iArr[i] is the result for strArr[i].
-                while (i2 < strArr.length) {
-                    hashMap.put(strArr[i2], Integer.valueOf(iArr[i2]));
-                    i2++;
+                // Both storage entries start as granted, so a storage permission missing from this
+                // result counts as granted. For example, if only READ_CONTACTS was in the batch,
+                // the screen stays open.
+                Map<String, Integer> results = new HashMap<>();
+                results.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                results.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                // permissions and grantResults are parallel arrays: grantResults[i] is the result
+                // for permissions[i].
+                for (int i = 0; i < permissions.length; i++) {
+                    results.put(permissions[i], grantResults[i]);
                 }
                 // Denying either storage permission shows a long toast and closes this screen.
-                if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
-                    Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", 1).show();
+                if ((results.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
                     finish();
                 }
             }
-        } else if (iArr[0] == 0) {
+        } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // For code 1 only the first result is read.
             openMainActivity();
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // A denial requests read-storage again under the same code 1.
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         }
     }
 

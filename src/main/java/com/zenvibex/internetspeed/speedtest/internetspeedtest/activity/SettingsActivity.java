@@ -1,5 +1,6 @@
 package com.zenvibex.internetspeed.speedtest.internetspeedtest.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,15 +30,15 @@ public class SettingsActivity extends AppCompatActivity {
     private AdView adView;
 
     public void setupViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Setting");
         toolbar.setNavigationOnClickListener(new BackClickListener());
-        notificationRow = (RelativeLayout) findViewById(R.id.notificationRow);
-        resetDataRow = (RelativeLayout) findViewById(R.id.resetDataRow);
-        notificationIcon = (ImageView) findViewById(R.id.notificationIcon);
+        notificationRow = findViewById(R.id.notificationRow);
+        resetDataRow = findViewById(R.id.resetDataRow);
+        notificationIcon = findViewById(R.id.notificationIcon);
         // The icon shows the stored flag when the screen is built. NotificationToggleListener
         // keeps the two in step after that.
         if (PreferenceHelper.getBoolean(getApplicationContext(), "notification")) {
@@ -54,15 +55,15 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_setting);
         setupViews();
-        this.adView = (AdView) findViewById(R.id.adview);
+        this.adView = findViewById(R.id.adview);
         this.adView.loadAd(new AdRequest.AdRequestBuilder().build());
     }
 
     class BackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            // -1 is RESULT_OK, so the caller sees success when the user navigates back.
-            setResult(-1);
+            // The caller sees success when the user navigates back.
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -71,25 +72,22 @@ public class SettingsActivity extends AppCompatActivity {
 
         class CancelResetListener implements DialogInterface.OnClickListener {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         }
 
         class ConfirmResetListener implements DialogInterface.OnClickListener {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                // Clears both private (mode 0) preference files, "todaydata" and "monthdata".
-                // apply() writes in the background, so the toast can appear before the files are
-                // written.
-                SharedPreferences sharedPreferences = getApplication().getSharedPreferences("todaydata", 0);
-                SharedPreferences sharedPreferences2 = getApplication().getSharedPreferences("monthdata", 0);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                edit.clear();
-                edit2.clear();
-                edit.apply();
-                edit2.apply();
+            public void onClick(DialogInterface dialogInterface, int which) {
+                // Clears both private preference files, "todaydata" and "monthdata". apply() writes
+                // in the background, so the toast can appear before the files are written.
+                SharedPreferences.Editor todayEditor = getApplication().getSharedPreferences("todaydata", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor monthEditor = getApplication().getSharedPreferences("monthdata", Context.MODE_PRIVATE).edit();
+                todayEditor.clear();
+                monthEditor.clear();
+                todayEditor.apply();
+                monthEditor.apply();
                 Toast.makeText(getApplicationContext(), "Data Removed", Toast.LENGTH_LONG).show();
             }
         }

@@ -1,9 +1,12 @@
 package com.zenvibex.internetspeed.speedtest.internetspeedtest.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -22,22 +25,18 @@ import unnamed.InitializationCompleteListener;
 public class SplashScreenActivity extends AppCompatActivity {
 
     public boolean hasStoragePermission() {
-        boolean z = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            z = true;
-        }
-        return z;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_screen);
         AudienceNetworkAds.initialize(this);
         // The completion callback is empty, so the handover does not wait for initialisation.
@@ -52,20 +51,16 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     class LaunchMainRunnable implements Runnable {
-        LaunchMainRunnable() {
-        }
-
         @Override
         public void run() {
             Intent intent = new Intent(getApplicationContext(), MainActivity3.class);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             // finish() removes the splash so Back from MainActivity3 does not return to it.
             finish();
             try {
                 hasStoragePermission();
-            } catch (Exception unused) {
+            } catch (Exception e) {
             }
         }
     }
